@@ -1,0 +1,35 @@
+package dev.zenbelio.internshiptestrussianpost;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.annotation.Bean;
+import org.springframework.security.config.annotation.web.builders.HttpSecurity;
+import org.springframework.security.web.SecurityFilterChain;
+
+/**
+ * Главный класс приложения
+ */
+@SpringBootApplication
+public class InternshipTestRussianpostApplication {
+    /**
+     * Точка входа в приложение
+     */
+    public static void main(String[] args) {
+        SpringApplication.run(InternshipTestRussianpostApplication.class, args);
+    }
+
+    /**
+     * Переопределение конфигурации безопасности приложения
+     */
+    @Bean
+    SecurityFilterChain filterChain(HttpSecurity http) throws Exception {
+        // Defining this bean replaces the default Spring Boot security, which requires login. Here
+        // every request is allowed without authentication, plain HTTP is redirected to HTTPS, and
+        // no CSRF token is required.
+        return http
+                .csrf().disable()
+                .requiresChannel(channel -> channel.anyRequest().requiresSecure())
+                .authorizeRequests(authorize -> authorize.anyRequest().permitAll())
+                .build();
+    }
+}
