@@ -1,10 +1,16 @@
 package dev.zenbelio.internshiptestrussianpost;
 
+import dev.zenbelio.internshiptestrussianpost.github.repositories.model.GitHubReposResponse;
+import dev.zenbelio.internshiptestrussianpost.github.repositories.repository.GitHubRepoRepository;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.Bean;
 import org.springframework.security.config.annotation.web.builders.HttpSecurity;
 import org.springframework.security.web.SecurityFilterChain;
+import org.springframework.web.util.UriComponentsBuilder;
 
 /**
  * Главный класс приложения
@@ -31,5 +37,14 @@ public class InternshipTestRussianpostApplication {
                 .requiresChannel(channel -> channel.anyRequest().requiresSecure())
                 .authorizeRequests(authorize -> authorize.anyRequest().permitAll())
                 .build();
+    }
+
+    /**
+     * Репозиторий гитхаба по адресу github.api-url
+     */
+    @Bean
+    GitHubRepoRepository gitHubRepoRepository(@Value("${github.api-url}") String apiUrl) {
+        return (user, type, page) -> new GitHubReposResponse(new ObjectMapper().readTree(UriComponentsBuilder.fromUriString(apiUrl)
+                .path("/users/{user}/repos").queryParam("type", type).queryParam("page", page).build(user).toURL()));
     }
 }
