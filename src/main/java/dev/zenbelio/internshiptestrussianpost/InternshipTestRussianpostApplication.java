@@ -43,8 +43,8 @@ public class InternshipTestRussianpostApplication {
      * Репозиторий гитхаба по адресу github.api-url
      */
     @Bean
-    GitHubRepoRepository gitHubRepoRepository(@Value("${github.api-url}") String apiUrl) {
-        return (user, type, page) -> new GitHubReposResponse(new ObjectMapper().readTree(UriComponentsBuilder.fromUriString(apiUrl)
+    GitHubRepoRepository gitHubRepoRepository(@Value("${github.api-url}") String apiUrl, ObjectMapper mapper) {
+        return (user, type, page) -> new GitHubReposResponse(mapper.readTree(UriComponentsBuilder.fromUriString(apiUrl)
                 .path("/users/{user}/repos").queryParam("type", type).queryParam("page", page).build(user).toURL()));
     }
 }
